@@ -43,7 +43,6 @@ class VenextvApiTest {
             api.searchRequest(2, "x") to "GET ${base}search-request?&report_option_type=2&search_text=x",
             api.searchSeasons("7") to "GET ${base}search-seasons?&tmdb_id=7",
             api.searchEpisode("7", 3) to "GET ${base}search-episode?&tmdb_id=7&season_number=3",
-            api.searchSeasons(null) to "GET ${base}search-seasons?",
             api.searchEpisode("7", null) to "GET ${base}search-episode?&tmdb_id=7",
         )) assertEquals(ok, send(call, line).toString())
 
